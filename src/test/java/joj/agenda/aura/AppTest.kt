@@ -18,17 +18,23 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
+    private lateinit var a: Activity
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun content(a: Activity) = a.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+    private fun content() = a.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
 
     private fun box(list: RecyclerView, row: Int) = list.getChildAt(row).findViewById<CheckBox>(R.id.mine_checher_owner)!!
 
+    private fun start(): RecyclerView {
+        a = buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return content() as RecyclerView
+    }
+
     @Test
     fun fullListLikesAndOpensMods() {
-        val a = buildActivity(MainActivity::class.java).setup().get()
-        val list = content(a) as RecyclerView
-        idle()
+        val list = start()
         box(list, 1).performClick()
         assertTrue(balmy.modOwnerOwners!![1].likKee)
         assertEquals(3, list.childCount)
@@ -41,9 +47,7 @@ class AppTest {
 
     @Test
     fun favoritesListLikedAndDropUnliked() {
-        val a = buildActivity(MainActivity::class.java).setup().get()
-        val list = content(a) as RecyclerView
-        idle()
+        val list = start()
         box(list, 0).performClick()
         box(list, 2).performClick()
         shadowOf(a).clickMenuItem(0)
@@ -66,9 +70,9 @@ class AppTest {
     @Test
     fun detailShowsTitleAndPicture() {
         balmy.selModOwnerHold = MinecrtModOwner("red_circle.png")
-        val a = buildActivity(capitalism::class.java, Intent().putExtra("test", "Mods")).setup().get()
+        a = buildActivity(capitalism::class.java, Intent().putExtra("test", "Mods")).setup().get()
         assertEquals("Mods", a.title)
-        val img = content(a) as ImageView
+        val img = content() as ImageView
         for (i in 1..50) if (img.drawable == null) {
             Thread.sleep(100)
             idle()
