@@ -1,5 +1,5 @@
 #!/bin/bash
-# Puts the AAR classes in target/classes and links the res with aapt into target/app.ap_ and R.
+# Puts the AAR classes in target/classes, links the res into target/app.ap_ and compiles R.
 set -e
 mvn -B -q dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory=target/aar
 cd target

@@ -59,7 +59,7 @@ class AdapterOwner (
 
         try {
             val ims = holderMineOwn.itemView.context.assets.open("digress/${owner.atsl8f2}")
-            val d = Drawable.createFromStream(ims, null)
+            val d = ims.use { Drawable.createFromStream(it, null) }
             holderMineOwn.mineImageOwn?.setImageDrawable(d)
         } catch (ex: IOException) {
             // If the asset can't be opened, the model binding and both click listeners are skipped

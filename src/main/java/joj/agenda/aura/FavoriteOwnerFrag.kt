@@ -58,4 +58,9 @@ class FavoriteOwnerFrag : Fragment() {
 
         super.onResume()
     }
+
+    override fun onDestroyView() {
+        favoriteRecycOwn = null
+        super.onDestroyView()
+    }
 }

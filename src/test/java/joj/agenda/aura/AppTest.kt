@@ -64,6 +64,7 @@ class AppTest {
         a.onBackPressed()
         idle()
         assertEquals(1, balmy.uUidMine)
+        assertNull(FavoriteOwnerFrag.favoriteRecycOwn)
         assertFalse(box(list, 0).isChecked)
     }
 
