@@ -73,15 +73,15 @@ class AdapterOwner (
 
         holderMineOwn.checkerOwnMine?.setOnClickListener{
             // Outside the full mods list, an unchecked item leaves the shown list
-            if(balmy.uUidMine != 1) {
+            if(balmy.screenDepth != 1) {
                 // The flag is written on the shared item before it leaves this list. The full
                 // refresh rebinds rows so their captured indices match the shifted positions.
-                modsSOwner[ind].likKee = holderMineOwn.checkerOwnMine?.isChecked!!
+                modsSOwner[ind].liked = holderMineOwn.checkerOwnMine?.isChecked!!
                 modsSOwner.removeAt(ind)
                 notifyDataSetChanged()
             }
             else{
-                modsSOwner[ind].likKee = holderMineOwn.checkerOwnMine?.isChecked!!
+                modsSOwner[ind].liked = holderMineOwn.checkerOwnMine?.isChecked!!
             }
         }
 
@@ -91,9 +91,9 @@ class AdapterOwner (
             holderMineOwn.itemView.isClickable = false
             // The selected item reaches the next screen through this shared field, not through the
             // intent.
-            balmy.selModOwnerHold = modsSOwner[ind]
+            balmy.selectedMod = modsSOwner[ind]
 
-            if(balmy.uUidMine != 1) {
+            if(balmy.screenDepth != 1) {
                 holderMineOwn.itemView.context.startActivity(Intent(holderMineOwn.itemView.context, capitalism::class.java).putExtra(
                 "test", "Favorites"))
             }

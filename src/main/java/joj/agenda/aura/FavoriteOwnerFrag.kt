@@ -28,7 +28,7 @@ class FavoriteOwnerFrag : Fragment() {
 
         // This is a filtered copy with shared items, so a checkbox toggle updates the master flag
         // while a removal only affects this copy.
-        var lll = balmy.modOwnerOwners?.filter{ it.likKee}?.toList()
+        var lll = balmy.mods?.filter{ it.liked}?.toList()
 
         // A null list or no liked items leaves the list empty.
         if(!(lll.isNullOrEmpty()))
@@ -46,7 +46,7 @@ class FavoriteOwnerFrag : Fragment() {
         // The list is rebuilt on every resume so flag changes made elsewhere since creation show
         // up.
         ownerFavoriteModOwners = ArrayList()
-        var lll = balmy.modOwnerOwners?.filter{ it.likKee}?.toList()
+        var lll = balmy.mods?.filter{ it.liked}?.toList()
 
         if(!(lll.isNullOrEmpty()))
             ownerFavoriteModOwners.addAll(lll)

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView
 class MainActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        balmy.modOwnerOwners = assets.list("digress")!!.mapTo(ArrayList()) { MinecrtModOwner(it) }
-        balmy.uUidMine = 1
+        balmy.mods = assets.list("digress")!!.mapTo(ArrayList()) { MinecrtModOwner(it) }
+        balmy.screenDepth = 1
         val list = RecyclerView(this)
         list.layoutManager = LinearLayoutManager(this)
-        list.adapter = AdapterOwner(balmy.modOwnerOwners!!)
+        list.adapter = AdapterOwner(balmy.mods!!)
         setContentView(list)
         supportFragmentManager.addOnBackStackChangedListener {
-            balmy.uUidMine = supportFragmentManager.backStackEntryCount + 1
-            list.visibility = if (balmy.uUidMine == 1) View.VISIBLE else View.GONE
+            balmy.screenDepth = supportFragmentManager.backStackEntryCount + 1
+            list.visibility = if (balmy.screenDepth == 1) View.VISIBLE else View.GONE
             list.adapter!!.notifyDataSetChanged()
         }
     }

@@ -1,3 +1,3 @@
 package joj.agenda.aura
 
-class MinecrtModOwner(val atsl8f2: String, var likKee: Boolean = false)
+class MinecrtModOwner(val atsl8f2: String, var liked: Boolean = false)

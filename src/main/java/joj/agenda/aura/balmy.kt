@@ -1,7 +1,7 @@
 package joj.agenda.aura
 
 object balmy {
-    var uUidMine = 1
-    var modOwnerOwners: ArrayList<MinecrtModOwner>? = null
-    var selModOwnerHold: MinecrtModOwner? = null
+    var screenDepth = 1
+    var mods: ArrayList<MinecrtModOwner>? = null
+    var selectedMod: MinecrtModOwner? = null
 }

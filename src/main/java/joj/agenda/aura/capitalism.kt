@@ -10,6 +10,6 @@ class capitalism : Activity() {
         title = intent.getStringExtra("test")
         val img = ImageView(this)
         setContentView(img)
-        loadImage(img, "digress/" + balmy.selModOwnerHold!!.atsl8f2)
+        loadImage(img, "digress/" + balmy.selectedMod!!.atsl8f2)
     }
 }

@@ -36,13 +36,13 @@ class AppTest {
     fun fullListLikesAndOpensMods() {
         val list = start()
         box(list, 1).performClick()
-        assertTrue(balmy.modOwnerOwners!![1].likKee)
+        assertTrue(balmy.mods!![1].liked)
         assertEquals(3, list.childCount)
         list.getChildAt(1).performClick()
         val next = shadowOf(a).nextStartedActivity
         assertEquals(capitalism::class.java.name, next.component!!.className)
         assertEquals("Mods", next.getStringExtra("test"))
-        assertSame(balmy.modOwnerOwners!![1], balmy.selModOwnerHold)
+        assertSame(balmy.mods!![1], balmy.selectedMod)
     }
 
     @Test
@@ -57,20 +57,20 @@ class AppTest {
         assertTrue(box(fav, 0).isChecked && box(fav, 1).isChecked)
         box(fav, 0).performClick()
         idle()
-        assertFalse(balmy.modOwnerOwners!![0].likKee)
+        assertFalse(balmy.mods!![0].liked)
         assertEquals(1, fav.childCount)
         fav.getChildAt(0).performClick()
         assertEquals("Favorites", shadowOf(a).nextStartedActivity.getStringExtra("test"))
         a.onBackPressed()
         idle()
-        assertEquals(1, balmy.uUidMine)
+        assertEquals(1, balmy.screenDepth)
         assertNull(FavoriteOwnerFrag.favoriteRecycOwn)
         assertFalse(box(list, 0).isChecked)
     }
 
     @Test
     fun detailShowsTitleAndPicture() {
-        balmy.selModOwnerHold = MinecrtModOwner("red_circle.png")
+        balmy.selectedMod = MinecrtModOwner("red_circle.png")
         a = buildActivity(capitalism::class.java, Intent().putExtra("test", "Mods")).setup().get()
         assertEquals("Mods", a.title)
         val img = content() as ImageView

@@ -31,7 +31,7 @@ class ItemMnViewBinding(component: DataBindingComponent?, root: View) : ViewData
         dirty = false
         val mod = modBinding ?: return
         loadImage(root.findViewById(R.id.minecraft_img_owner)!!, "digress/" + mod.atsl8f2)
-        root.findViewById<CheckBox>(R.id.mine_checher_owner)!!.isChecked = mod.likKee
+        root.findViewById<CheckBox>(R.id.mine_checher_owner)!!.isChecked = mod.liked
     }
 
     override fun invalidateAll() {
