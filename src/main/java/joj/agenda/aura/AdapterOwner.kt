@@ -20,13 +20,13 @@ import joj.agenda.aura.databinding.ItemMnViewBinding
  * opens the detail screen.
  */
 class AdapterOwner (
-    var modsSOwner: ArrayList<MinecrtModOwner>
+    var mods: ArrayList<MinecrtModOwner>
 
 ): RecyclerView.Adapter<AdapterOwner.MyMinecraftModHolder>(){
 
     class MyMinecraftModHolder(minecraftView: View): RecyclerView.ViewHolder(minecraftView){
-        var mineImageOwn: ImageView? = null
-        var checkerOwnMine: CheckBox? = null
+        var image: ImageView? = null
+        var checkBox: CheckBox? = null
         /**
          * The non-null assertion needs the item view to come from a data-binding layout, as
          * onCreateViewHolder provides.
@@ -35,77 +35,76 @@ class AdapterOwner (
     }
 
     override fun onCreateViewHolder(
-        parenttView: ViewGroup,
+        parent: ViewGroup,
         type: Int
     ): MyMinecraftModHolder {
         val binding = ItemMnViewBinding.inflate(LayoutInflater.from (
-            parenttView.context),parenttView,false
+            parent.context),parent,false
         )
-        val root = binding.root
-        return MyMinecraftModHolder(root)
+        return MyMinecraftModHolder(binding.root)
     }
 
     fun setData(newData: ArrayList<MinecrtModOwner>){
-        this.modsSOwner = newData
+        this.mods = newData
         // The given list itself is kept, so checkbox removals also change the caller's list.
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holderMineOwn: MyMinecraftModHolder, ind: Int) {
-        val owner = modsSOwner[ind]
-        holderMineOwn.checkerOwnMine = holderMineOwn.itemView.findViewById(R.id.mine_checher_owner)
+    override fun onBindViewHolder(holder: MyMinecraftModHolder, ind: Int) {
+        val mod = mods[ind]
+        holder.checkBox = holder.itemView.findViewById(R.id.mine_checher_owner)
 
-        holderMineOwn.mineImageOwn = holderMineOwn.itemView.findViewById(R.id.minecraft_img_owner)
+        holder.image = holder.itemView.findViewById(R.id.minecraft_img_owner)
 
         try {
-            val ims = holderMineOwn.itemView.context.assets.open("digress/${owner.atsl8f2}")
+            val ims = holder.itemView.context.assets.open("digress/${mod.atsl8f2}")
             val d = ims.use { Drawable.createFromStream(it, null) }
-            holderMineOwn.mineImageOwn?.setImageDrawable(d)
+            holder.image?.setImageDrawable(d)
         } catch (ex: IOException) {
             // If the asset can't be opened, the model binding and both click listeners are skipped
             // for this row.
             return
         }
 
-        holderMineOwn.binding.setModBinding(owner)
+        holder.binding.setModBinding(mod)
 
-        holderMineOwn.itemView.isClickable = true
+        holder.itemView.isClickable = true
 
-        holderMineOwn.checkerOwnMine?.setOnClickListener{
+        holder.checkBox?.setOnClickListener{
             // Outside the full mods list, an unchecked item leaves the shown list
             if(balmy.screenDepth != 1) {
                 // The flag is written on the shared item before it leaves this list. The full
                 // refresh rebinds rows so their captured indices match the shifted positions.
-                modsSOwner[ind].liked = holderMineOwn.checkerOwnMine?.isChecked!!
-                modsSOwner.removeAt(ind)
+                mods[ind].liked = holder.checkBox?.isChecked!!
+                mods.removeAt(ind)
                 notifyDataSetChanged()
             }
             else{
-                modsSOwner[ind].liked = holderMineOwn.checkerOwnMine?.isChecked!!
+                mods[ind].liked = holder.checkBox?.isChecked!!
             }
         }
 
-        holderMineOwn.itemView.setOnClickListener{
+        holder.itemView.setOnClickListener{
             // Clickability comes back only on the next bind, so further taps can't launch the
             // screen again meanwhile.
-            holderMineOwn.itemView.isClickable = false
+            holder.itemView.isClickable = false
             // The selected item reaches the next screen through this shared field, not through the
             // intent.
-            balmy.selectedMod = modsSOwner[ind]
+            balmy.selectedMod = mods[ind]
 
             if(balmy.screenDepth != 1) {
-                holderMineOwn.itemView.context.startActivity(Intent(holderMineOwn.itemView.context, capitalism::class.java).putExtra(
+                holder.itemView.context.startActivity(Intent(holder.itemView.context, capitalism::class.java).putExtra(
                 "test", "Favorites"))
             }
 
             else
-                holderMineOwn.itemView.context.startActivity(Intent(holderMineOwn.itemView.context, capitalism::class.java).putExtra(
+                holder.itemView.context.startActivity(Intent(holder.itemView.context, capitalism::class.java).putExtra(
                     "test", "Mods"))
             }
     }
 
     override fun getItemCount(): Int {
-        return modsSOwner.size
+        return mods.size
     }
 
 }
