@@ -11,33 +11,33 @@ import androidx.recyclerview.widget.RecyclerView
 
 class FavoriteOwnerFrag : Fragment() {
     lateinit var adpt: AdapterOwner
-    var ownerFavoriteModOwners = ArrayList<MinecrtModOwner>()
+    var favoriteMods = ArrayList<MinecrtModOwner>()
 
     companion object{
         @JvmStatic
-        var favoriteRecycOwn: RecyclerView? = null
+        var favoriteRecycler: RecyclerView? = null
     }
 
     override fun onCreateView(
-        inflaterOwn: LayoutInflater, viewGroupOwner: ViewGroup?,
+        inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflaterOwn.inflate(R.layout.fragment_fav_owner, viewGroupOwner, false)
-        favoriteRecycOwn = view.findViewById(R.id.recycler_fav_item_owner)
-        favoriteRecycOwn?.layoutManager = LinearLayoutManager (this.context)
+        val view = inflater.inflate(R.layout.fragment_fav_owner, container, false)
+        favoriteRecycler = view.findViewById(R.id.recycler_fav_item_owner)
+        favoriteRecycler?.layoutManager = LinearLayoutManager (this.context)
 
         // This is a filtered copy with shared items, so a checkbox toggle updates the master flag
         // while a removal only affects this copy.
-        var lll = balmy.mods?.filter{ it.liked}?.toList()
+        var liked = balmy.mods?.filter{ it.liked}?.toList()
 
         // A null list or no liked items leaves the list empty.
-        if(!(lll.isNullOrEmpty()))
-            ownerFavoriteModOwners.addAll(lll)
+        if(!(liked.isNullOrEmpty()))
+            favoriteMods.addAll(liked)
         else
-            ownerFavoriteModOwners.addAll(ArrayList())
+            favoriteMods.addAll(ArrayList())
 
-        adpt = AdapterOwner(ownerFavoriteModOwners)
-        favoriteRecycOwn?.adapter = adpt
+        adpt = AdapterOwner(favoriteMods)
+        favoriteRecycler?.adapter = adpt
 
         return view
     }
@@ -45,22 +45,22 @@ class FavoriteOwnerFrag : Fragment() {
     override fun onResume() {
         // The list is rebuilt on every resume so flag changes made elsewhere since creation show
         // up.
-        ownerFavoriteModOwners = ArrayList()
-        var lll = balmy.mods?.filter{ it.liked}?.toList()
+        favoriteMods = ArrayList()
+        var liked = balmy.mods?.filter{ it.liked}?.toList()
 
-        if(!(lll.isNullOrEmpty()))
-            ownerFavoriteModOwners.addAll(lll)
+        if(!(liked.isNullOrEmpty()))
+            favoriteMods.addAll(liked)
         else
-            ownerFavoriteModOwners.addAll(ArrayList())
+            favoriteMods.addAll(ArrayList())
 
-        adpt.setData(ownerFavoriteModOwners)
+        adpt.setData(favoriteMods)
         adpt.notifyDataSetChanged()
 
         super.onResume()
     }
 
     override fun onDestroyView() {
-        favoriteRecycOwn = null
+        favoriteRecycler = null
         super.onDestroyView()
     }
 }

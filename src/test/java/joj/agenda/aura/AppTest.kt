@@ -52,7 +52,7 @@ class AppTest {
         box(list, 2).performClick()
         shadowOf(a).clickMenuItem(0)
         idle()
-        val fav = FavoriteOwnerFrag.favoriteRecycOwn!!
+        val fav = FavoriteOwnerFrag.favoriteRecycler!!
         assertEquals(2, fav.childCount)
         assertTrue(box(fav, 0).isChecked && box(fav, 1).isChecked)
         box(fav, 0).performClick()
@@ -64,7 +64,7 @@ class AppTest {
         a.onBackPressed()
         idle()
         assertEquals(1, balmy.screenDepth)
-        assertNull(FavoriteOwnerFrag.favoriteRecycOwn)
+        assertNull(FavoriteOwnerFrag.favoriteRecycler)
         assertFalse(box(list, 0).isChecked)
     }
 
