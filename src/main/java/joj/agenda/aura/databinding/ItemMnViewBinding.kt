@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding
 
 import joj.agenda.aura.MinecrtModOwner
 import joj.agenda.aura.R
-import joj.agenda.aura.loadImage
 
 // Hand-written in place of the binding compiler's output.
 class ItemMnViewBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
@@ -30,7 +29,6 @@ class ItemMnViewBinding(component: DataBindingComponent?, root: View) : ViewData
     override fun executeBindings() {
         dirty = false
         val mod = modBinding ?: return
-        loadImage(root.findViewById(R.id.minecraft_img_owner)!!, "digress/" + mod.atsl8f2)
         root.findViewById<CheckBox>(R.id.mine_checher_owner)!!.isChecked = mod.liked
     }
 
